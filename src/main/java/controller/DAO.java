@@ -1,0 +1,5 @@
+package controller;
+
+public interface DAO {
+    void add (Object obj);
+}
