@@ -44,6 +44,7 @@ public class BookDetailsController{
             Statement ps = con.createStatement();
             String query = "select * from book";
             ResultSet rs = ps.executeQuery(query);
+            ((DefaultTableModel) view.getTblBookDet().getModel()).setRowCount(0);
    
             while(rs.next()){
                 String bookId = rs.getString("bookID");
@@ -106,7 +107,7 @@ public class BookDetailsController{
                    ps.close();
                  }
                 else{
-                  JOptionPane.showMessageDialog(null,"Incorrect NIC");
+                  JOptionPane.showMessageDialog(null,"Incorrect book name");
                 }
             }
             catch(Exception ex){

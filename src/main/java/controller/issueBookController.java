@@ -134,6 +134,7 @@ public class issueBookController{
                   
                 String query2 = "select * from issuebook";
                 ResultSet rs2 = ps.executeQuery(query2);
+                ((DefaultTableModel) view.getTblIssue().getModel()).setRowCount(0);
 
                
                 while(rs2.next()){

@@ -44,6 +44,7 @@ public class memberDetailsController{
             Statement ps = con.createStatement();
             String query = "select * from member";
             ResultSet rs = ps.executeQuery(query);
+            ((DefaultTableModel) view.getTblMemberDet().getModel()).setRowCount(0);
    
             while(rs.next()){
                 String memberId = rs.getString("memberID");
