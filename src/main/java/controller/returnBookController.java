@@ -42,10 +42,11 @@ public class returnBookController {
 
     public void search(){
         try{
-            if(withBookId("select * from issuebook where BookID=?") == null){
+            PreparedStatement ps = withBookId("select * from issuebook where BookID=?");
+            if(ps == null){
                 return;
             }
-            rs = pst.executeQuery();
+            rs = ps.executeQuery();
             if(rs.next()){
                 view.getTxtMemberId().setText(rs.getString("MemberID"));
                 view.getTxtBookName().setText(rs.getString("BookName"));
@@ -63,10 +64,11 @@ public class returnBookController {
 
     public void returnBook(){
         try{
-            if(withBookId("delete from issuebook where BookID=?") == null){
+            PreparedStatement ps = withBookId("delete from issuebook where BookID=?");
+            if(ps == null){
                 return;
             }
-            JOptionPane.showMessageDialog(view, pst.executeUpdate() > 0 ? "Book returned!" : "Incorrect ID");
+            JOptionPane.showMessageDialog(view, ps.executeUpdate() > 0 ? "Book returned!" : "Incorrect ID");
             con.close();
         }
         catch(Exception ex){
