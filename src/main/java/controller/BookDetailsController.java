@@ -74,8 +74,12 @@ public class BookDetailsController{
         String query = "delete from book where bookID=?";
         PreparedStatement stmt = con.prepareStatement(query);
         stmt.setString(1, bID);
-        stmt.executeUpdate();
-        JOptionPane.showMessageDialog(null,"Book deleted!");
+        if(stmt.executeUpdate() > 0){
+            JOptionPane.showMessageDialog(null,"Book deleted!");
+        }else{
+            JOptionPane.showMessageDialog(null,"Incorrect ID");
+        }
+        con.close();
 
       }catch(Exception ex){
         JOptionPane.showMessageDialog(null,"Cannot delete book");
@@ -108,6 +112,7 @@ public class BookDetailsController{
                  }
                 else{
                   JOptionPane.showMessageDialog(null,"Incorrect book name");
+                  con.close();
                 }
             }
             catch(Exception ex){

@@ -74,6 +74,7 @@ public class forgotController {
               }
                 else{
                     JOptionPane.showMessageDialog(null,"Incorrect username");
+                    con.close();
                 }
             }
             catch(Exception ex){
@@ -108,6 +109,7 @@ public class forgotController {
               }
                 else{
                     JOptionPane.showMessageDialog(null,"Incorrect answer");
+                    con.close();
                 }
             }
              catch(Exception ex){

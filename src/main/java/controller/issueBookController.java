@@ -64,6 +64,7 @@ public class issueBookController{
               }
                 else{
                     JOptionPane.showMessageDialog(view,"Incorrect ID");
+                    con.close();
                 }
             }
             catch(Exception ex){
@@ -101,6 +102,7 @@ public class issueBookController{
                 else{
                  
                     JOptionPane.showMessageDialog(view,"Incorrect ID");
+                    con.close();
                 }
             }
             catch(Exception ex){
@@ -116,7 +118,7 @@ public class issueBookController{
       String bookName = view.getTxtBookName().getText();
       String issue = view.getTxtIssueDate().getText();
       String issued = view.getTxtIssueDate().getText();
-      if(issued.equals("")){
+      if(issued.equals("") || bID.equals("") || mID.equals("")){
         JOptionPane.showMessageDialog(null,"Please fill details");
       }
       else{

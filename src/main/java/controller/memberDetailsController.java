@@ -74,8 +74,12 @@ public class memberDetailsController{
         String query = "delete from member where memberID=?";
         PreparedStatement stmt = con.prepareStatement(query);
         stmt.setString(1, mID);
-        JOptionPane.showMessageDialog(null,"Member deleted! ");
-        stmt.executeUpdate();
+        if(stmt.executeUpdate() > 0){
+            JOptionPane.showMessageDialog(null,"Member deleted! ");
+        }else{
+            JOptionPane.showMessageDialog(null,"Incorrect ID");
+        }
+        con.close();
         
       }catch(Exception ex){
         JOptionPane.showMessageDialog(null,"Cannot delete member ");
@@ -108,6 +112,7 @@ public class memberDetailsController{
               }
                 else{
                     JOptionPane.showMessageDialog(null,"Incorrect NIC");
+                    con.close();
                 }
             }
             catch(Exception ex){

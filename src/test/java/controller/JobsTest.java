@@ -84,6 +84,13 @@ class JobsTest {
         return null;
     }
 
+    // The number of connections open on the database server.
+    static int connections() throws Exception {
+        ResultSet rs = db.executeQuery("show status like 'Threads_connected'");
+        rs.next();
+        return rs.getInt(2);
+    }
+
     @Test
     void startOpensLogin() {
         CWMVC.main(new String[0]);
@@ -218,6 +225,10 @@ class JobsTest {
         c.view.getBtnRefresh().doClick();
         c.view.getBtnRefresh().doClick();
         assertEquals(2, c.view.getTblMemberDet().getRowCount());
+        c.view.getTxtMemID().setText("M9");
+        int open = connections();
+        assertEquals("Incorrect ID", dialog(c.view.getBtnDelete()::doClick));
+        assertTrue(connections() <= open, "the delete left its connection open");
         c.view.getTxtMNIC().setText("901V");
         c.view.getBtnSearch().doClick();
         assertEquals("M1 Nimal", c.view.getTxtMemID().getText() + " " + c.view.getTxtMname().getText());
