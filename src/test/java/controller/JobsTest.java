@@ -2,6 +2,8 @@ package controller;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import DB.DBConnection;
@@ -84,6 +86,12 @@ class JobsTest {
         return null;
     }
 
+    // The showing window of the given screen, or null.
+    static <T extends Window> T showing(Class<T> screen) {
+        return Arrays.stream(Window.getWindows()).filter(screen::isInstance).filter(Window::isShowing)
+                .map(screen::cast).findFirst().orElse(null);
+    }
+
     // The number of connections open on the database server.
     static int connections() throws Exception {
         ResultSet rs = db.executeQuery("show status like 'Threads_connected'");
@@ -94,7 +102,7 @@ class JobsTest {
     @Test
     void startOpensLogin() {
         CWMVC.main(new String[0]);
-        assertTrue(Arrays.stream(Window.getWindows()).anyMatch(w -> w.isShowing() && w instanceof login));
+        assertNotNull(showing(login.class));
     }
 
     @Test
@@ -111,7 +119,7 @@ class JobsTest {
         assertTrue(rs.next());
         assertEquals("pw Ann blue", rs.getString(1) + " " + rs.getString(2) + " " + rs.getString(3));
         c.view.getBtnBack().doClick();
-        assertTrue(Arrays.stream(Window.getWindows()).anyMatch(w -> w.isShowing() && w instanceof login));
+        assertNotNull(showing(login.class));
     }
 
     @Test
@@ -122,10 +130,10 @@ class JobsTest {
         c.view.getTxtUsername().setText("ann");
         c.view.getPwdPassword().setText("wrong");
         assertEquals("incorrect password or username", dialog(c.view.getBtnLogin()::doClick));
-        assertFalse(Arrays.stream(Window.getWindows()).anyMatch(w -> w.isShowing() && w instanceof Home));
+        assertNull(showing(Home.class));
         c.view.getPwdPassword().setText("pw");
         c.view.getBtnLogin().doClick();
-        assertTrue(Arrays.stream(Window.getWindows()).anyMatch(w -> w.isShowing() && w instanceof Home));
+        assertNotNull(showing(Home.class));
         assertFalse(c.view.isDisplayable());
     }
 
@@ -142,28 +150,26 @@ class JobsTest {
         c.view.getBtnRetrieve().doClick();
         assertEquals("pw", c.view.getTxtPassword().getText());
         c.view.getBtnBack().doClick();
-        assertTrue(Arrays.stream(Window.getWindows()).anyMatch(w -> w.isShowing() && w instanceof login));
+        assertNotNull(showing(login.class));
     }
 
     @Test
     void homeOpensEachScreenAndEachBackReturns() throws Exception {
         List<Function<Home, JButton>> buttons = List.of(Home::getBtnNewBook, Home::getBtnNewMember,
                 Home::getBtnDetailbook, Home::getBtnDetailMem, Home::getBtnIssueBook, Home::getBtnReturnBook);
-        List<Class<?>> screens = List.of(newBook.class, newMember.class, BookDetails.class, MemberDetails.class,
+        List<Class<? extends Window>> screens = List.of(newBook.class, newMember.class, BookDetails.class, MemberDetails.class,
                 IssueBook.class, returnBook.class);
         Home home = new homeController().view;
         for (int i = 0; i < screens.size(); i++) {
             buttons.get(i).apply(home).doClick();
             assertFalse(home.isDisplayable());
-            Window screen = Arrays.stream(Window.getWindows()).filter(screens.get(i)::isInstance)
-                    .filter(Window::isShowing).findFirst().orElseThrow();
+            Window screen = showing(screens.get(i));
             ((JButton) screen.getClass().getMethod("getBtnBack").invoke(screen)).doClick();
             assertFalse(screen.isDisplayable());
-            home = (Home) Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof Home)
-                    .findFirst().orElseThrow();
+            home = showing(Home.class);
         }
         home.getBtnLogout().doClick();
-        assertTrue(Arrays.stream(Window.getWindows()).anyMatch(w -> w.isShowing() && w instanceof login));
+        assertNotNull(showing(login.class));
     }
 
     @Test
