@@ -87,7 +87,6 @@ public class BookDetailsController{
     }
     
     public void search(){
-         view.getTxtBookName().getText();
          String issue = view.getTxtBookName().getText();
             if(issue.equals("")){
             JOptionPane.showMessageDialog(null,"Please fill details");
@@ -95,7 +94,6 @@ public class BookDetailsController{
             else{
             try{
                 Connection con = DBConnection.connectDB();
-                Statement ps = con.createStatement();
                
                 String query ="select * from book where bookName=?";
                 pst=con.prepareStatement(query);
@@ -108,7 +106,6 @@ public class BookDetailsController{
                    view.getTxtAuthour().setText(authour);
                    
                    con.close();
-                   ps.close();
                  }
                 else{
                   JOptionPane.showMessageDialog(null,"Incorrect book name");

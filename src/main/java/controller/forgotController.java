@@ -7,7 +7,6 @@ import java.awt.event.ActionListener;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -51,7 +50,6 @@ public class forgotController {
         view.setVisible(true);
     }
     public void Search(){
-         view.getTxtUsername().getText();
          String uname = view.getTxtUsername().getText();
             if(uname.equals("")){
             JOptionPane.showMessageDialog(view,"Please fill username");
@@ -59,7 +57,6 @@ public class forgotController {
             else{
             try{
                 Connection con = DBConnection.connectDB();
-                Statement ps = con.createStatement();
                
                 String query ="select * from Admin where username=?";
                 pst=con.prepareStatement(query);
@@ -70,7 +67,6 @@ public class forgotController {
                     view.getTxtName().setText(Name);
                     
                     con.close();
-                    ps.close();
               }
                 else{
                     JOptionPane.showMessageDialog(null,"Incorrect username");
@@ -93,7 +89,6 @@ public class forgotController {
            }else{
                 try{
                    Connection con = DBConnection.connectDB();
-                   Statement ps = con.createStatement();
 
                    String query ="select * from Admin where username=? and answer=?";
                    pst=con.prepareStatement(query);
@@ -105,7 +100,6 @@ public class forgotController {
                     view.getTxtPassword().setText(pass);
                     
                    con.close();
-                   ps.close();
               }
                 else{
                     JOptionPane.showMessageDialog(null,"Incorrect answer");

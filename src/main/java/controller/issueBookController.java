@@ -41,7 +41,6 @@ public class issueBookController{
             else{
             try{
                 Connection con = DBConnection.connectDB();
-                Statement ps = con.createStatement();
                
                 String query ="select * from book where bookID=?";
                 pst=con.prepareStatement(query);
@@ -60,7 +59,6 @@ public class issueBookController{
                     view.getTxtPages().setText(pages);
                     
                    con.close();
-                   ps.close();
               }
                 else{
                     JOptionPane.showMessageDialog(view,"Incorrect ID");
@@ -80,7 +78,6 @@ public class issueBookController{
             else{
             try{
                 Connection con = DBConnection.connectDB();
-                Statement ps = con.createStatement();
                
                 String query ="select * from member where memberID=?";
                 pst=con.prepareStatement(query);
@@ -97,7 +94,6 @@ public class issueBookController{
                    view.getTxtDateReg().setText(registration);
                     
                    con.close();
-                   ps.close();
               }
                 else{
                  

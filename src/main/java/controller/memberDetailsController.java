@@ -87,7 +87,6 @@ public class memberDetailsController{
     }
 
     public void search(){
-         view.getTxtMNIC().getText();
          String issue = view.getTxtMNIC().getText();
             if(issue.equals("")){
             JOptionPane.showMessageDialog(null,"Please fill details");
@@ -95,7 +94,6 @@ public class memberDetailsController{
             else{
             try{
                 Connection con = DBConnection.connectDB();
-                Statement ps = con.createStatement();
                
                 String query ="select * from member where NIC=?";
                 pst=con.prepareStatement(query);
@@ -108,7 +106,6 @@ public class memberDetailsController{
                    view.getTxtMname().setText(MName);
                     
                    con.close();
-                   ps.close();
               }
                 else{
                     JOptionPane.showMessageDialog(null,"Incorrect NIC");
