@@ -87,8 +87,8 @@ public class BookDetailsController{
     }
     
     public void search(){
-         String issue = view.getTxtBookName().getText();
-            if(issue.equals("")){
+         String bookName = view.getTxtBookName().getText();
+            if(bookName.equals("")){
             JOptionPane.showMessageDialog(null,"Please fill details");
             }
             else{

@@ -34,8 +34,8 @@ public class issueBookController{
     }
     
      public void searchBook(){
-         String issue = view.getTxtBookId().getText();
-            if(issue.equals("")){
+         String bID = view.getTxtBookId().getText();
+            if(bID.equals("")){
             JOptionPane.showMessageDialog(null,"Please fill details");
             }
             else{
@@ -71,8 +71,8 @@ public class issueBookController{
     }
     }
      public void searchMember(){
-         String issue = view.getTxtMemberId().getText();
-            if(issue.equals("")){
+         String mID = view.getTxtMemberId().getText();
+            if(mID.equals("")){
             JOptionPane.showMessageDialog(null,"Please fill details");
             }
             else{
@@ -113,8 +113,7 @@ public class issueBookController{
       String bID = view.getTxtBookId().getText();
       String bookName = view.getTxtBookName().getText();
       String issue = view.getTxtIssueDate().getText();
-      String issued = view.getTxtIssueDate().getText();
-      if(issued.equals("") || bID.equals("") || mID.equals("")){
+      if(issue.equals("") || bID.equals("") || mID.equals("")){
         JOptionPane.showMessageDialog(null,"Please fill details");
       }
       else{

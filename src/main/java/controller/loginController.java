@@ -31,7 +31,7 @@ public class loginController{
             });
             view.getBtnForgot().addActionListener(e -> {
                 try {
-                    forgotController sc = new forgotController();
+                    forgotController fc = new forgotController();
                 } catch (Exception ex) {
                     Logger.getLogger(loginController.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -87,8 +87,8 @@ public class memberDetailsController{
     }
 
     public void search(){
-         String issue = view.getTxtMNIC().getText();
-            if(issue.equals("")){
+         String memberNIC = view.getTxtMNIC().getText();
+            if(memberNIC.equals("")){
             JOptionPane.showMessageDialog(null,"Please fill details");
             }
             else{
